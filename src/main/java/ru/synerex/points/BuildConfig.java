@@ -1,0 +1,6 @@
+package ru.synerex.points;
+
+/** Автоматически сгенерированный класс. Не изменяйте! */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

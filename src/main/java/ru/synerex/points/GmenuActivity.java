@@ -122,9 +122,9 @@ public class GmenuActivity extends Activity{
     	});
         
 	    for (int i=0;i<20;i++){
-	    	// Index i shows level i+1, so the check leaves levels 1 to maxlevel+1 enabled; e.g.
-	    	// maxlevel 5 disables indices 6 and up, i.e. levels 7 to 20.
-	    	if (i>maxlevel) myViews[i].setEnabled(false);
+	    	// Index i shows level i+1, so the check leaves levels 1 to maxlevel enabled; e.g.
+	    	// maxlevel 5 disables indices 5 and up, i.e. levels 6 to 20.
+	    	if (i>=maxlevel) myViews[i].setEnabled(false);
 	    }
 	    pages.add(page1);	   
 	    pages.add(page2);	   

@@ -105,8 +105,8 @@ public final class Device {
         return bitmap;
     }
 
-    /** Taps the shown view whose text is the given word, in a dialog first. */
-    public static void tap(Activity activity, String word) {
+    /** Taps the shown view whose text is the given word, in a dialog first, and returns it. */
+    public static View tap(Activity activity, String word) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : activity.getWindow().getDecorView();
@@ -117,6 +117,7 @@ public final class Device {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         tap(root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        return view;
     }
 
     /** Taps the window's root view at x, y. */

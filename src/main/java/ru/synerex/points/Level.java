@@ -150,9 +150,11 @@ public class Level {
 					for (ii=0; ii<lls.size();ii++)
 						if (lls.get(ii).a==nex_po+1 & lls.get(ii).b==last_p+1) is_link = true;
 						else if (lls.get(ii).b==nex_po+1 & lls.get(ii).a==last_p+1) is_link = true;
-					// The loop also visits last_p and nex_po themselves; posered counts those
-					// coinciding points, so a try with nex_po equal to last_p is always rejected.
+					// The link's own ends last_p and nex_po are skipped, since posered always
+					// counts a point that coincides with an end; a try with nex_po equal to last_p
+					// is still rejected through the other points.
 					for (ii=0; ii<pps.size();ii++)
+						if (ii!=last_p && ii!=nex_po)
 							if (posered(pps.get(last_p).x,pps.get(last_p).y
 									,pps.get(nex_po).x,pps.get(nex_po).y
 									,pps.get(ii).x,

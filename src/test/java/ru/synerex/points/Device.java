@@ -21,6 +21,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Plays the device's part under Robolectric for Launch and the tests: starts activities, gives
@@ -28,8 +29,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Device {
 
-    /** Finger overshoot past a star and its offset to either side of the line, in pixels. */
-    private static final float PAST = 8, SIDE = 2, STEP = 4;
+    /**
+     * Finger overshoot past a star and its offset to either side of the line, in pixels (the game
+     * truncates positions to whole pixels), the length of a step of the finger, and how far from a
+     * star it turns.
+     */
+    private static final float PAST = 8, SIDE = 4, STEP = 4, TURN = 12;
 
     static {
         // Robolectric's surface gives no canvas, so the draw thread that surfaceCreated starts
@@ -37,7 +42,7 @@ public final class Device {
         final Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             if (!(thread instanceof GameActivity.DrawThread && e instanceof NullPointerException)) {
-                old.uncaughtException(thread, e);
+                (old != null ? old : thread.getThreadGroup()).uncaughtException(thread, e);
             }
         });
     }
@@ -52,8 +57,8 @@ public final class Device {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         if (activity instanceof GameActivity) {
             GameActivity game = (GameActivity) activity;
-            SurfaceHolder holder = shadowOf(game.msf).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : shadowOf(game.msf).getFakeSurfaceHolder().getCallbacks()) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(game.msf).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
                 callback.surfaceCreated(holder);
             }
         }
@@ -150,43 +155,71 @@ public final class Device {
 
     /**
      * Draws one stroke through the given stars (0-based) and lifts the finger. Past each star the
-     * finger crosses the line it came along, to the side of the star that comes next, as a
-     * finger that passes a star does.
+     * finger crosses the line it came along, to the side of the star that comes next (on a
+     * straight run, to the side it must be on for the star after), as a finger that passes a
+     * star does; where it is not yet on the side of the next line that it will come along, it
+     * first turns about the star. The screen is redrawn before the finger lifts, as the draw
+     * thread would.
      */
     public static void stroke(GameActivity game, int... stars) {
+        int k = stars.length;
+        float[][] p = new float[k][], n = new float[k][];
+        float[] side = new float[k];
+        for (int i = 0; i < k; i++) {
+            p[i] = xy(game, stars[i]);
+            if (i > 0) {
+                float length = (float) Math.hypot(p[i][0] - p[i - 1][0], p[i][1] - p[i - 1][1]);
+                n[i] = new float[] {(p[i - 1][1] - p[i][1]) / length, (p[i][0] - p[i - 1][0]) / length};
+            }
+        }
+        side[k - 1] = 1;
+        for (int i = k - 2; i >= 1; i--) {
+            side[i] = Math.signum(dot(n[i], p[i + 1], p[i]));
+            if (side[i] == 0) {
+                side[i] = -side[i + 1];
+            }
+        }
         View view = game.msf;
         long down = SystemClock.uptimeMillis();
-        float[] at = xy(game, stars[0]);
+        float[] at = p[0].clone();
         touch(view, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
-        for (int i = 1; i < stars.length; i++) {
-            float[] from = xy(game, stars[i - 1]);
-            float[] to = xy(game, stars[i]);
-            float length = (float) Math.hypot(to[0] - from[0], to[1] - from[1]);
-            float ux = (to[0] - from[0]) / length;
-            float uy = (to[1] - from[1]) / length;
-            float side = 1;
-            if (i + 1 < stars.length) {
-                float[] after = xy(game, stars[i + 1]);
-                side = Math.signum(-uy * (after[0] - to[0]) + ux * (after[1] - to[1]));
+        for (int i = 1; i < k; i++) {
+            if (i > 1 && -side[i] * dot(n[i], at, p[i - 1]) < SIDE) {
+                float tx = side[i - 1] * n[i - 1][0] - side[i] * n[i][0];
+                float ty = side[i - 1] * n[i - 1][1] - side[i] * n[i][1];
+                float turn = (float) Math.hypot(tx, ty);
+                if (turn > 0) {
+                    move(view, down, at, new float[] {p[i - 1][0] + TURN * tx / turn, p[i - 1][1] + TURN * ty / turn});
+                }
             }
-            float px = to[0] + PAST * ux, py = to[1] + PAST * uy;
-            move(view, down, at, new float[] {px + side * SIDE * uy, py - side * SIDE * ux});
-            move(view, down, at, new float[] {px - side * SIDE * uy, py + side * SIDE * ux});
+            float px = p[i][0] + PAST * n[i][1], py = p[i][1] - PAST * n[i][0];
+            float nx = side[i] * SIDE * n[i][0], ny = side[i] * SIDE * n[i][1];
+            move(view, down, at, new float[] {px - nx, py - ny});
+            at = new float[] {px + nx, py + ny};
+            touch(view, down, MotionEvent.ACTION_MOVE, at[0], at[1]);
         }
+        frame(game);
         touch(view, down, MotionEvent.ACTION_UP, at[0], at[1]);
     }
 
+    private static float dot(float[] n, float[] a, float[] b) {
+        return n[0] * (a[0] - b[0]) + n[1] * (a[1] - b[1]);
+    }
+
     /** Right after stroke(): slides back over the last star, across the line that led to it. */
-    public static void slideBack(GameActivity game) {
+    public static void slideBack(GameActivity game) throws InterruptedException {
         float[] from = xy(game, game.prev_point);
         float[] to = xy(game, game.last_point);
         float length = (float) Math.hypot(to[0] - from[0], to[1] - from[1]);
         float x = 2 * (to[0] + PAST * (to[0] - from[0]) / length) - game.lastX;
         float y = 2 * (to[1] + PAST * (to[1] - from[1]) / length) - game.lastY;
         View view = game.msf;
+        // The game takes two touches less than 300 ms apart (on the wall clock) for a double tap.
+        Thread.sleep(400);
         long down = SystemClock.uptimeMillis();
         touch(view, down, MotionEvent.ACTION_DOWN, game.lastX, game.lastY);
         touch(view, down, MotionEvent.ACTION_MOVE, x, y);
+        frame(game);
         touch(view, down, MotionEvent.ACTION_UP, x, y);
     }
 
@@ -201,7 +234,7 @@ public final class Device {
         boolean[] used = new boolean[level.m];
         List<Integer> stack = new ArrayList<Integer>();
         List<Integer> path = new ArrayList<Integer>();
-        stack.add(odd.isEmpty() ? level.links[0].a - 1 : odd.get(0));
+        stack.add(odd.isEmpty() ? 0 : odd.get(0));
         while (!stack.isEmpty()) {
             int p = stack.get(stack.size() - 1);
             int link = -1;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -108,6 +109,11 @@ public final class Device {
             top.draw(canvas);
         }
         return bitmap;
+    }
+
+    /** The page turner that GmenuActivity and HelpActivity show. */
+    public static ViewPager pager(Activity activity) {
+        return (ViewPager) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Taps the shown view whose text is the given word, in a dialog first, and returns it. */

@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +66,7 @@ public class GmenuActivityTest {
         assertEquals(1, game.getIntExtra("level_num", 0));
 
         menu = open(1);
-        ((ViewPager) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)).setCurrentItem(1, false);
+        Device.pager(menu).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         Device.tap(menu, "Random");
         assertEquals(-1, started(menu).getIntExtra("level_num", 0));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.Resources;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class HelpActivityTest {
     @Test
     public void sixPagesAndATapOnTheLastOpensLevelSelection() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        ViewPager pager = (ViewPager) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
+        ViewPager pager = Device.pager(help);
         assertEquals(6, pager.getAdapter().getCount());
         Resources res = help.getResources();
         for (int i = 1; i <= 6; i++) {

@@ -1,7 +1,5 @@
 package ru.synerex.points;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as the device's launcher would: `mvn test -Dtest=Launch`, with Robolectric as
@@ -41,12 +40,13 @@ public class Launch {
             if (step.equals("back")) {
                 screen.onBackPressed();
             } else if (step.equals("swipe")) {
-                ViewPager pager = find(root);
+                ViewPager pager = Device.pager(screen);
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-            } else if (step.startsWith("tap")) {
-                String[] at = step.length() > 3 ? step.substring(4).split("x")
-                        : new String[] {"" + root.getWidth() / 2, "" + root.getHeight() / 2};
+                ShadowLooper.idleMainLooper();
+            } else if (step.equals("tap")) {
+                Device.tap(root, root.getWidth() / 2f, root.getHeight() / 2f);
+            } else if (step.startsWith("tap@")) {
+                String[] at = step.substring(4).split("x");
                 Device.tap(root, Float.parseFloat(at[0]), Float.parseFloat(at[1]));
             } else if (step.equals("solve")) {
                 Device.stroke((GameActivity) screen, Device.solve(((GameActivity) screen).level));
@@ -71,22 +71,6 @@ public class Launch {
             Device.screen(screen).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("The screen is in " + file.getAbsolutePath());
-    }
-
-    private static ViewPager find(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager pager = find(group.getChildAt(i));
-                if (pager != null) {
-                    return pager;
-                }
-            }
-        }
-        return null;
     }
 
     /** Tells which screen shows; for a level, its stars and links as the level file numbers them. */

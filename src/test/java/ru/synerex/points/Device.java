@@ -229,18 +229,19 @@ public final class Device {
         touch(view, down, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** A path through every link of the level once (links are 1-based), as 0-based stars. */
+    /**
+     * A path through every link of the level once (links are 1-based), as 0-based stars: it
+     * starts at the first star with an odd number of links, or at star 0 when there is none.
+     */
     public static int[] solve(Level level) {
-        List<Integer> odd = new ArrayList<Integer>();
-        for (int p = 0; p < level.n; p++) {
-            if (degree(level, p) % 2 == 1) {
-                odd.add(p);
-            }
+        int start = 0;
+        while (start < level.n && degree(level, start) % 2 == 0) {
+            start++;
         }
         boolean[] used = new boolean[level.m];
         List<Integer> stack = new ArrayList<Integer>();
         List<Integer> path = new ArrayList<Integer>();
-        stack.add(odd.isEmpty() ? 0 : odd.get(0));
+        stack.add(start < level.n ? start : 0);
         while (!stack.isEmpty()) {
             int p = stack.get(stack.size() - 1);
             int link = -1;

@@ -558,7 +558,8 @@ public void onBackPressed() {
 	  public void surfaceDestroyed(SurfaceHolder holder) {
 		    // Joining is retried until it succeeds, so the caller blocks until the draw loop
 		    // exits; interrupts are ignored. This is called directly from several lifecycle paths,
-		    // so drawThread must already exist.
+		    // also before surfaceCreated has made a draw thread, which leaves nothing to stop.
+		    if (drawThread == null) return;
 		    boolean retry = true;
 		    drawThread.setRunning(false);
 

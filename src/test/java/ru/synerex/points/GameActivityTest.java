@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -107,6 +108,13 @@ public class GameActivityTest {
         Device.slideBack(game);
         assertFalse(shows(Device.frame(game), lineFalse));
         assertEquals(5, started(game, GameActivity.class).getIntExtra("level_num", 0));
+    }
+
+    @Test
+    public void aLevelClosesBeforeItsSurfaceExists() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("level_num", 2);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().pause().stop().destroy().get();
+        assertTrue(game.isDestroyed());
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -49,7 +50,7 @@ List <Segment> segments;
 List <Integer> points;
 List <Integer> intersect;
 boolean iswin;
-boolean nooverlap;//эта переменная чтобы закончить игру и переходить дальше, она true, если не пересеклись линии
+volatile boolean nooverlap;//эта переменная чтобы закончить игру и переходить дальше, она true, если не пересеклись линии
 LeaderBase sqh;
 SQLiteDatabase sqdb;
 boolean iscontinue;//true, если продолжаем уже начатый путь
@@ -116,7 +117,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX
 	    mSoundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 	    assets = this.getAssets();
 	lev_num=(int)getIntent().getIntExtra("level_num",1);
-	segments=new ArrayList <Segment>();
+	segments=Collections.synchronizedList(new ArrayList <Segment>());
 	points=new ArrayList <Integer>();
 	intersect=new ArrayList <Integer>();
 	iswin=false;
@@ -436,6 +437,7 @@ public void onBackPressed() {
      			boolean iscorrect_seg=level.containLink(last_point+1, np+1);
      			Segment seg=new Segment(level.points[last_point].x, level.points[last_point].y, level.points[np].x, level.points[np].y, iscorrect_seg);
      			segments.add(seg);
+     			if(!iscorrect_seg) nooverlap=false;
      			points.add(np);//запоминаем точку на пути
      			segment.x1 = level.points[np].x;
      	 		segment.y1 = level.points[np].y;
@@ -574,7 +576,7 @@ public void onBackPressed() {
   }
 
   public class DrawThread extends Thread {
-	    private boolean runFlag = false;
+	    private volatile boolean runFlag = false;
 	    private SurfaceHolder surfaceHolder;
 	    private long prevTime;
 
@@ -626,11 +628,11 @@ public void onBackPressed() {
 	            canvas = surfaceHolder.lockCanvas(null);
 	            synchronized (surfaceHolder) {
 	            	canvas.drawPaint(gradPaint);
-	           	 // nooverlap is recomputed on every frame: it starts true and drops to false as
-	           	 // soon as one stored segment is drawn with iscorrect false. ACTION_UP reads it to
-	           	 // decide whether a win ends the game, so a win only counts after a frame has been
-	           	 // drawn with the latest segments.
-	           	 nooverlap=true;
+	           	 // nooverlap is recomputed on every frame, while segments is locked, and set once the
+	           	 // frame's segments are drawn: it is false when one of them has iscorrect false.
+	           	 // ACTION_MOVE also sets it false as soon as it adds a wrong segment, and ACTION_UP
+	           	 // reads it to decide whether a win ends the game.
+	           	 boolean frame_nooverlap=true;
 	           	 for(int i=0;i<level.links.length;i++){
 	           		// Link ends a and b are 1-based point numbers, hence the -1; the touch code
 	           		// passes last_point+1 and np+1 to containLink and removeLink for the same
@@ -638,6 +640,7 @@ public void onBackPressed() {
 	           		canvas.drawLine(level.points[level.links[i].a-1].x,level.points[level.links[i].a-1].y,level.points[level.links[i].b-1].x,level.points[level.links[i].b-1].y,paint);
 	           	 }
 	           	 canvas.drawLine(segment.x1,segment.y1,segment.x2,segment.y2,pathPaint);
+	           	 synchronized(segments){
 	           	 for(int i = 0;i<segments.size();i++){
 	           		Segment cs=segments.get(i);
 	           		if(cs.iscorrect){
@@ -645,8 +648,10 @@ public void onBackPressed() {
 	           		}else{
 	           			Segment sss1=segments.get(i);
 	           			canvas.drawLine(sss1.x1,sss1.y1,sss1.x2,sss1.y2,pathPaint_false);
-	           			nooverlap=false;
+	           			frame_nooverlap=false;
 	           		}
+	           	 }
+	           	 nooverlap=frame_nooverlap;
 	           	 }
 	           	 
 	           	for(int i=0;i<point_count;i++){

@@ -164,8 +164,7 @@ public final class Device {
      * finger crosses the line it came along, to the side of the star that comes next (on a
      * straight run, to the side it must be on for the star after), as a finger that passes a
      * star does; where it is not yet on the side of the next line that it will come along, it
-     * first turns about the star. The screen is redrawn before the finger lifts, as the draw
-     * thread would.
+     * first turns about the star. The finger lifts before the screen is redrawn.
      */
     public static void stroke(GameActivity game, int... stars) {
         int k = stars.length;
@@ -204,7 +203,6 @@ public final class Device {
             at = new float[] {px + nx, py + ny};
             touch(view, down, MotionEvent.ACTION_MOVE, at[0], at[1]);
         }
-        frame(game);
         touch(view, down, MotionEvent.ACTION_UP, at[0], at[1]);
     }
 

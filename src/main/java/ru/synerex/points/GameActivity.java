@@ -242,6 +242,7 @@ public List<String> readLines(String filename) throws IOException {
         }
         lines.add(line);
     }
+    reader.close();
 
     return lines;
 }
@@ -313,6 +314,8 @@ public void insertBase(){
   @Override
   public void onDestroy() {
  	    msf.surfaceDestroyed(msf.getHolder());
+ 	    sqh.close();
+ 	    mSoundPool.release();
 	  super.onDestroy();
 	  }
 

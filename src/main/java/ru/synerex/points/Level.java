@@ -37,13 +37,13 @@ public class Level {
 	private boolean posered(int x1, int y1, int x2, int y2, int x3, int y3){
 		boolean ret = false;
 		
-		int aaa = Math.abs((x1-x2)*(y2-y3));
-		int bbb = Math.abs((x2-x3)*(y1-y2));
+		int aaa = (x1-x2)*(y2-y3);
+		int bbb = (x2-x3)*(y1-y2);
 		// Sign test on x only: true when x2 and x3 lie on the same side of x1 (or coincide), i.e.
 		// the third point is not between them horizontally.
 		float poseredine = (x1-x2)*(x1-x3);
-		// Equal absolute cross terms mean the three points are collinear, including the mirrored
-		// case where the signed products have opposite signs.
+		// Equal signed cross terms mean the three points are collinear; a mirrored triple, whose
+		// products differ only in sign, is not.
 		if (aaa==bbb && poseredine >=0) ret = true;
 		
 		return ret;

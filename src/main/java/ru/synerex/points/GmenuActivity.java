@@ -67,9 +67,9 @@ public class GmenuActivity extends Activity{
         View page1 = inflater.inflate(R.layout.gamepage, null);
         ImageView imv_l1 = ((ImageView)page1.findViewById(R.id.imageView_l));
         ImageView imv_r1 = ((ImageView)page1.findViewById(R.id.imageView_r));
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE: the first page has no left arrow.
-        imv_l1.setVisibility(4);
-        imv_r1.setVisibility(0);
+        // The first page has no left arrow.
+        imv_l1.setVisibility(View.INVISIBLE);
+        imv_r1.setVisibility(View.VISIBLE);
         TextView tvs1 = ((TextView)page1.findViewById(R.id.textViewSlide));
         tvs1.setTypeface(typeFace);
         TextView tvl1 = ((TextView)page1.findViewById(R.id.textViewLogo));

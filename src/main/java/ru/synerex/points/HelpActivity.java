@@ -37,10 +37,9 @@ public class HelpActivity extends Activity {
         	
         	ImageView imv_l1 = ((ImageView)page1.findViewById(R.id.imageView_l));
         	ImageView imv_r1 = ((ImageView)page1.findViewById(R.id.imageView_r));
-        	// The first page hides its left arrow and the last its right arrow; 4 is
-        	// View.INVISIBLE.
-        	if (i==0) imv_l1.setVisibility(4);
-        	if (i==5) imv_r1.setVisibility(4);
+        	// The first page hides its left arrow and the last its right arrow.
+        	if (i==0) imv_l1.setVisibility(View.INVISIBLE);
+        	if (i==5) imv_r1.setVisibility(View.INVISIBLE);
         	
         	String hstr = "h" + String.valueOf(i+1);
         	// A missing drawable h1..h6 gives id 0, and setImageResource then shows nothing.

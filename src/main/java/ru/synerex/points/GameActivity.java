@@ -116,7 +116,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX
 	taptime=0;
 	    mSoundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 	    assets = this.getAssets();
-	lev_num=(int)getIntent().getIntExtra("level_num",1);
+	lev_num=getIntent().getIntExtra("level_num",1);
 	segments=Collections.synchronizedList(new ArrayList <Segment>());
 	points=new ArrayList <Integer>();
 	intersect=new ArrayList <Integer>();
@@ -506,13 +506,11 @@ public void onBackPressed() {
          }catch(ArrayIndexOutOfBoundsException  e){}
          break;
      case MotionEvent.ACTION_UP:
-    	 float w = GameActivity.this.width;
-    	 float h = GameActivity.this.height;
     	 int xxx=(int)event.getX();
     	 int yyy=(int)event.getY();
     	    // The menu hit zone is the left two fifths of the width, inside the bottom band of
     	    // height width/4. For example, on 480x800 that is x < 192 and y > 680.
-    	    if (xxx < w * 2 / 5 && yyy > h - w / 4) {//если меню внизу, переход
+    	    if (xxx < width * 2 / 5 && yyy > height - width / 4) {//если меню внизу, переход
 	    	    Intent intent = new Intent(GameActivity.this, MmenuActivity.class);
 	    	    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	    	    
@@ -649,8 +647,7 @@ public void onBackPressed() {
 	           		if(cs.iscorrect){
 	           			canvas.drawLine(cs.x1,cs.y1,cs.x2,cs.y2,pathPaint);
 	           		}else{
-	           			Segment sss1=segments.get(i);
-	           			canvas.drawLine(sss1.x1,sss1.y1,sss1.x2,sss1.y2,pathPaint_false);
+	           			canvas.drawLine(cs.x1,cs.y1,cs.x2,cs.y2,pathPaint_false);
 	           			frame_nooverlap=false;
 	           		}
 	           	 }

@@ -41,9 +41,7 @@ public class GmenuActivity extends Activity{
         String query = "SELECT _id, level FROM contact_table ORDER BY level";
         Cursor  cursor2 = sqdb.rawQuery(query, null);
         int maxlevel = 0;
-        int lacalid=0;
         while (cursor2.moveToNext()) {
-        	lacalid = cursor2.getInt(cursor2.getColumnIndex(LeaderBase.UID));
         	// The level column is declared INT but is read as a string and parsed, so a
         	// non-numeric value would throw NumberFormatException here.
         	maxlevel = Integer.parseInt(cursor2.getString(cursor2.getColumnIndex(LeaderBase.LEVEL)));

@@ -226,7 +226,6 @@ public class Level {
 		
 		for (int j=0; j<n;j++){
 			strArray = lines.get(j+1).split(";");
-			int[] a1 = new int[strArray.length];
 			int x = Integer.parseInt(strArray[0]);
 			int y = Integer.parseInt(strArray[1]);
 			if (x<x_min) x_min = x;
@@ -236,7 +235,6 @@ public class Level {
 		
 		for (int j=0; j<m;j++){
 			strArray = lines.get(j+1+n).split(";");
-			int[] a1 = new int[strArray.length];
 			int a = Integer.parseInt(strArray[0]);
 			int b = Integer.parseInt(strArray[1]);
 			links[j] = new Link(a,b);

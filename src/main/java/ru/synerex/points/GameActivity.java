@@ -196,19 +196,19 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX
 		star_matrix[i].postTranslate(level.points[i].x-star1_size/2, level.points[i].y-star1_size/2);
 	}
 	
-	Random rand3 = new Random();
-	small_stars_count=rand3.nextInt(30);
+	Random rand = new Random();
+	small_stars_count=rand.nextInt(30);
 	// The random count just above is overwritten, so exactly 40 small stars are always placed.
 	small_stars_count=40;
 	other_matrix=new Matrix[small_stars_count];
 	other_stars=new int[small_stars_count][2];
 	for(int i=0;i<small_stars_count;i++){
-		int yyy=rand3.nextInt((int)height);
-		other_stars[i][0]=rand3.nextInt((int)width);
-		// A logistic curve pulls star y toward the edges: yyy = height/2 maps to height/2, while
-		// values far from the middle approach 0 or height. Stars below two thirds of the height
-		// are mirrored upward, so none land in the bottom band.
-		other_stars[i][1]=(int)(height/(1+Math.exp((height/2-yyy)/150)));
+		int y_uniform=rand.nextInt((int)height);
+		other_stars[i][0]=rand.nextInt((int)width);
+		// A logistic curve pulls star y toward the edges: y_uniform = height/2 maps to height/2,
+		// while values far from the middle approach 0 or height. Stars below two thirds of the
+		// height are mirrored upward, so none land in the bottom band.
+		other_stars[i][1]=(int)(height/(1+Math.exp((height/2-y_uniform)/150)));
 		if(other_stars[i][1]>(2*height)/3){
 			other_stars[i][1]=(int)(height-other_stars[i][1]);
 		}
@@ -341,8 +341,8 @@ public void onBackPressed() {
 	    }
 
   public void showAd() {
-      AdRequest adRequest1 = new AdRequest.Builder().build();
-      interstitial.loadAd(adRequest1);
+      AdRequest adRequest = new AdRequest.Builder().build();
+      interstitial.loadAd(adRequest);
       interstitial.setAdListener(new AdListener() {
           @Override
           public void onAdLoaded() {
@@ -506,11 +506,11 @@ public void onBackPressed() {
          }catch(ArrayIndexOutOfBoundsException  e){}
          break;
      case MotionEvent.ACTION_UP:
-    	 int xxx=(int)event.getX();
-    	 int yyy=(int)event.getY();
+    	 int x_up=(int)event.getX();
+    	 int y_up=(int)event.getY();
     	    // The menu hit zone is the left two fifths of the width, inside the bottom band of
     	    // height width/4. For example, on 480x800 that is x < 192 and y > 680.
-    	    if (xxx < width * 2 / 5 && yyy > height - width / 4) {//если меню внизу, переход
+    	    if (x_up < width * 2 / 5 && y_up > height - width / 4) {//если меню внизу, переход
 	    	    Intent intent = new Intent(GameActivity.this, MmenuActivity.class);
 	    	    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	    	    

@@ -39,15 +39,15 @@ public class GmenuActivity extends Activity{
         // Rows are read in ascending level order, so after the loop maxlevel holds the highest
         // stored level; with an empty table it stays 0 and becomes 1 below.
         String query = "SELECT _id, level FROM contact_table ORDER BY level";
-        Cursor  cursor2 = sqdb.rawQuery(query, null);
+        Cursor cursor = sqdb.rawQuery(query, null);
         int maxlevel = 0;
-        while (cursor2.moveToNext()) {
+        while (cursor.moveToNext()) {
         	// The level column is declared INT but is read as a string and parsed, so a
         	// non-numeric value would throw NumberFormatException here.
-        	maxlevel = Integer.parseInt(cursor2.getString(cursor2.getColumnIndex(LeaderBase.LEVEL)));
+        	maxlevel = Integer.parseInt(cursor.getString(cursor.getColumnIndex(LeaderBase.LEVEL)));
         }
           
-        cursor2.close();
+        cursor.close();
         // One past the highest stored level is unlocked, e.g. a stored maximum of 4 gives maxlevel
         // 5.
         maxlevel++;
@@ -86,13 +86,13 @@ public class GmenuActivity extends Activity{
         	
         	// A captured copy is needed because the anonymous listener can only read effectively
         	// final locals; it holds the 1-based level number.
-        	final int lala = i+1; //фунция обработки прерывания, присваиваемый переменной, должна быть инициализирована
+        	final int level = i+1; //фунция обработки прерывания, присваиваемый переменной, должна быть инициализирована
         	myViews[i].setOnClickListener(new View.OnClickListener() {	         
 	    		@Override
 	    		public void onClick(View v) {
 	    			Intent intent = new Intent(GmenuActivity.this, GameActivity.class);
 	    			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-	    			intent.putExtra("level_num", lala);
+	    			intent.putExtra("level_num", level);
 	    			startActivity(intent);
 	    			// The menu finishes itself, so Back from the game does not return to this
 	    			// instance.

@@ -33,10 +33,10 @@ public class HelpActivity extends Activity {
         LayoutInflater inflater = LayoutInflater.from(this);
         List<View> pages = new ArrayList<View>();
         for (int i=0;i<6;i++){
-        	View page1 = inflater.inflate(R.layout.helppage, null);
+        	View page = inflater.inflate(R.layout.helppage, null);
         	
-        	ImageView imv_l1 = ((ImageView)page1.findViewById(R.id.imageView_l));
-        	ImageView imv_r1 = ((ImageView)page1.findViewById(R.id.imageView_r));
+        	ImageView imv_l1 = ((ImageView)page.findViewById(R.id.imageView_l));
+        	ImageView imv_r1 = ((ImageView)page.findViewById(R.id.imageView_r));
         	// The first page hides its left arrow and the last its right arrow.
         	if (i==0) imv_l1.setVisibility(View.INVISIBLE);
         	if (i==5) imv_r1.setVisibility(View.INVISIBLE);
@@ -45,11 +45,11 @@ public class HelpActivity extends Activity {
         	// A missing drawable h1..h6 gives id 0, and setImageResource then shows nothing.
         	int resID1 = getResources().getIdentifier(hstr, "drawable", getPackageName());	        	
             
-        	ImageView imv1 = ((ImageView)page1.findViewById(R.id.imageView1));
+        	ImageView imv1 = ((ImageView)page.findViewById(R.id.imageView1));
             imv1.setImageResource(resID1);
-            TextView tvs1 = ((TextView)page1.findViewById(R.id.textViewSlide));
+            TextView tvs1 = ((TextView)page.findViewById(R.id.textViewSlide));
             tvs1.setTypeface(typeFace);
-            TextView tvHelp = ((TextView)page1.findViewById(R.id.textViewHelp));
+            TextView tvHelp = ((TextView)page.findViewById(R.id.textViewHelp));
             tvHelp.setTypeface(typeFace);
         	
             String helpstr = "help" + String.valueOf(i+1);
@@ -59,11 +59,11 @@ public class HelpActivity extends Activity {
             String mystring = getResources().getString(resID2);
             tvHelp.setText(mystring);
         	
-	        pages.add(page1);
+	        pages.add(page);
 	        
 	        if (i==5) {
 	        	//Если закладка последняя - сделать кнопку GO Back
-	        	TableLayout tl1 = ((TableLayout)page1.findViewById(R.id.TableLayout1));
+	        	TableLayout tl1 = ((TableLayout)page.findViewById(R.id.TableLayout1));
 	        	tl1.setOnClickListener(new View.OnClickListener() {	         
 	        		@Override
 	        		public void onClick(View v) {

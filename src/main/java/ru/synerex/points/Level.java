@@ -37,14 +37,14 @@ public class Level {
 	private boolean posered(int x1, int y1, int x2, int y2, int x3, int y3){
 		boolean ret = false;
 		
-		int aaa = (x1-x2)*(y2-y3);
-		int bbb = (x2-x3)*(y1-y2);
+		int cross1 = (x1-x2)*(y2-y3);
+		int cross2 = (x2-x3)*(y1-y2);
 		// Sign test on x only: true when x2 and x3 lie on the same side of x1 (or coincide), i.e.
 		// the third point is not between them horizontally.
 		float poseredine = (x1-x2)*(x1-x3);
 		// Equal signed cross terms mean the three points are collinear; a mirrored triple, whose
 		// products differ only in sign, is not.
-		if (aaa==bbb && poseredine >=0) ret = true;
+		if (cross1==cross2 && poseredine >=0) ret = true;
 		
 		return ret;
 	}
@@ -93,7 +93,7 @@ public class Level {
 		Random rand = new Random();
 		// Between 10 and 24 build steps; each step may add a point or a link, or do nothing if
 		// 1000 tries fail.
-		int nn = rand.nextInt(15)+10;
+		int steps = rand.nextInt(15)+10;
 		int yy,xx;
 	    setka = 5;
 		xx = rand.nextInt(setka);
@@ -103,7 +103,7 @@ public class Level {
 		List<Link> lls = new ArrayList<Link>();
 		pps.add(pp);
 		int  last_p = 0;
-		for (int i=0; i<nn; i++){
+		for (int i=0; i<steps; i++){
 			int ii, iii;
 			if (rand.nextInt(2)==0){
 				int number_of_iters;
@@ -334,10 +334,10 @@ public class Level {
 		if (ilist.size()>0) {
 			try{
 				for (int i=0; i<ilist.size(); i++){ 
-					int rrr = (int) ro(points[ilist.get(i)].x,points[ilist.get(i)].y,(x+x2)/2,(y+y2)/2);
-					int rrr2 = (int) ro(points[i0].x,points[i0].y,(x+x2)/2,(y+y2)/2);
-					if (ro(points[ilist.get(i)].x,points[ilist.get(i)].y,points[i0].x,points[i0].y)<rrr2)
-						rolist.add(rrr);
+					int ro_mid = (int) ro(points[ilist.get(i)].x,points[ilist.get(i)].y,(x+x2)/2,(y+y2)/2);
+					int ro_mid_i0 = (int) ro(points[i0].x,points[i0].y,(x+x2)/2,(y+y2)/2);
+					if (ro(points[ilist.get(i)].x,points[ilist.get(i)].y,points[i0].x,points[i0].y)<ro_mid_i0)
+						rolist.add(ro_mid);
 					else rolist.add(32000);
 				}
 			int imin = ilist.get(0);

@@ -65,6 +65,9 @@ public class Launch {
                 screen = next;
                 say(screen);
             }
+            if (screen instanceof GameActivity) {
+                Device.frame((GameActivity) screen); // the device redraws the level between touches
+            }
         }
         File file = new File("target/screen.png");
         try (OutputStream out = new FileOutputStream(file)) {
